@@ -1,0 +1,85 @@
+package com.pelmerix.facall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Picker screen. Each handler sends an index from 1 to 6 under "test", and MainActivity2 uses it
+ * to pick the matching drawable from its table.
+ */
+public class MaiChargerimage extends Activity{
+	int text=-1;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.mai_chargerimage);
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+	}
+
+
+
+	
+	public void clickcameron(View view) {
+		// After sending the choice this screen finishes, so pressing back does not return to the
+		// picker.
+		text=1;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+	}
+	public void clickobama(View view) {
+		text=5;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+	}
+	
+	public void clickcharoukhan(View view) {
+		text=4;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+	}
+	
+	public void clickcatrina(View view) {
+		text=2;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+	}
+	
+	public void clicktramp(View view) {
+		text=6;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+	}
+	public void clickchaplan(View view) {
+		text=3;
+		Intent i=new Intent(this,MainActivity2.class);
+		i.putExtra("test",text);
+		startActivity(i);
+		finish();
+		
+	}
+	
+	
+	
+	
+	
+}

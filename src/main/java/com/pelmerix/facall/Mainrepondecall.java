@@ -1,0 +1,67 @@
+package com.pelmerix.facall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+public class Mainrepondecall extends Activity {
+	public int count = 0, a = 0;
+	String text1, text2;
+	TextView label, txt1, txt2;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.mainrepondecall);
+		label = (TextView) findViewById(R.id.textView3);
+		txt1 = (TextView) findViewById(R.id.textView1);
+		txt2 = (TextView) findViewById(R.id.textView2);
+		text1 = getIntent().getStringExtra("testt1");
+		text2 = getIntent().getStringExtra("testt2");
+		txt1.setText(text1);
+		txt2.setText(text2);
+		// Ticks once per second for up to 600000 ms, which is ten minutes. The label reads "0" +
+		// minutes + ":" + seconds; for example, a=1 and count=7 give "01:07".
+		new CountDownTimer(600000, 1000) {
+			@Override
+			public void onTick(long millisUntilFinished) {
+				if (count >= 10 && count < 60) {
+					label.setText(String.valueOf("0" + a + ":" + count));
+					count++;
+					// When the seconds reach 59 they roll over to 0 and the minute counter goes
+					// up.
+					if (count == 59) {
+						label.setText(String.valueOf("0" + a + ":" + count));
+						count = 0;
+						a++;
+					}
+				} else {
+					// Seconds below 10 get a leading zero.
+					label.setText(String.valueOf("0" + a + ":0" + count));
+					count++;
+				}
+			}
+			@Override
+			public void onFinish() {
+			}
+		}.start();
+
+	}
+
+	public void finapp(View view) {
+		Intent i=new Intent(Mainrepondecall.this,Mainfinappelle.class);
+		int t=2;
+		i.putExtra("testee1", text1);
+		i.putExtra("testee2", text2);
+		i.putExtra("type1", t);		
+		startActivity(i);
+		finish();
+
+		
+	}
+}
