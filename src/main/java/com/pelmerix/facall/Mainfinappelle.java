@@ -28,8 +28,8 @@ public class Mainfinappelle extends Activity {
 		if (k==1) {
 			txt1.setText(text1);
 			txt2.setText(text2);
-			// After 3000 ms this opens MainActivity1. The finish() below runs at once, but the
-			// thread still starts the next screen.
+			// After 3000 ms this opens MainActivity1 and finishes; the screen shows the texts
+			// until then.
 			Thread timberThreadt=new Thread() {
 				
 				@Override
@@ -45,12 +45,12 @@ public class Mainfinappelle extends Activity {
 					finally{
 						Intent i=new Intent(Mainfinappelle.this ,MainActivity1.class);
 						startActivity(i);
+						finish();
 						}
 				}
 				
 			};
 			timberThreadt.start();	
-			finish();
 		}
 		
 		if (kk==2) {
@@ -73,12 +73,12 @@ public class Mainfinappelle extends Activity {
 						Intent i=new Intent(Mainfinappelle.this ,MainActivity2.class);
 						
 						startActivity(i);
+						finish();
 						}
 				}
 				
 			};
 			timberThreadt.start();	
-			finish();
 		}
 	}
 

@@ -33,10 +33,9 @@ public class Mainrepondecall extends Activity {
 				if (count >= 10 && count < 60) {
 					label.setText(String.valueOf("0" + a + ":" + count));
 					count++;
-					// When the seconds reach 59 they roll over to 0 and the minute counter goes
-					// up.
-					if (count == 59) {
-						label.setText(String.valueOf("0" + a + ":" + count));
+					// After 59 seconds they roll over to 0 and the minute counter goes up, so the
+					// next tick shows the new minute.
+					if (count == 60) {
 						count = 0;
 						a++;
 					}
