@@ -128,10 +128,10 @@ public class FacallTest {
 		Maincall call = ringing();
 		press(call, "Refuser");
 		long shown = System.currentTimeMillis();
-		Activity declined = open(Mainfinappelle.class, shadowOf(call).getNextStartedActivity());
+		Activity declined = open(Mainfinappelle.class, assertOpened(Mainfinappelle.class, call));
 		Activity inCall = answered();
 		press(inCall, "Raccrocher");
-		Activity hungUp = open(Mainfinappelle.class, shadowOf(inCall).getNextStartedActivity());
+		Activity hungUp = open(Mainfinappelle.class, assertOpened(Mainfinappelle.class, inCall));
 		assertFalse(declined.isFinishing() || hungUp.isFinishing());
 		assertEquals(MainActivity1.class.getName(), await(declined, 6000).getComponent().getClassName());
 		assertEquals(MainActivity2.class.getName(), await(hungUp, 6000).getComponent().getClassName());
@@ -151,7 +151,7 @@ public class FacallTest {
 	private static Activity answered() {
 		Maincall call = ringing();
 		press(call, "Répondre");
-		return open(Mainrepondecall.class, shadowOf(call).getNextStartedActivity());
+		return open(Mainrepondecall.class, assertOpened(Mainrepondecall.class, call));
 	}
 
 	private static void press(Activity activity, String word) {
