@@ -51,5 +51,11 @@ public class Maincall extends Activity {
 		startActivity(i);
 		finish();
 	}
+	@Override
+	protected void onDestroy() {
+		// However the screen is left, back included, the ringtone stops and its player is freed.
+		player.release();
+		super.onDestroy();
+	}
 
 }

@@ -12,6 +12,7 @@ public class Mainrepondecall extends Activity {
 	public int count = 0, a = 0;
 	String text1, text2;
 	TextView label, txt1, txt2;
+	CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class Mainrepondecall extends Activity {
 		txt2.setText(text2);
 		// Ticks once per second for up to 600000 ms, which is ten minutes. The label reads "0" +
 		// minutes + ":" + seconds; for example, a=1 and count=7 give "01:07".
-		new CountDownTimer(600000, 1000) {
+		timer = new CountDownTimer(600000, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				if (count >= 10 && count < 60) {
@@ -62,5 +63,11 @@ public class Mainrepondecall extends Activity {
 		finish();
 
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +97,7 @@ public class FacallTest {
 	}
 
 	@Test
-	public void ringingScreenRingsUntilAnsweredOrDeclined() {
+	public void ringingScreenRingsUntilAnsweredDeclinedOrLeft() {
 		Maincall call = ringing();
 		assertTexts(call);
 		assertTrue(call.player.isPlaying());
@@ -107,6 +108,10 @@ public class FacallTest {
 		press(call, "Refuser");
 		assertFalse(call.player.isPlaying());
 		assertTexts(open(Mainfinappelle.class, assertOpened(Mainfinappelle.class, call)));
+		ActivityController<Maincall> backedOut = Robolectric.buildActivity(Maincall.class, new Intent()).setup();
+		backedOut.get().onBackPressed();
+		backedOut.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(backedOut.get().player).getState());
 	}
 
 	@Test
