@@ -173,7 +173,7 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 		}else
 		{
 		Toast.makeText(getBaseContext(), "call", Toast.LENGTH_LONG).show();
-		Thread timberThreadt=new Thread(){
+		Thread timerThread=new Thread(){
 			@Override
 			public void run() {
 				
@@ -194,7 +194,7 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 			}
 			
 		};
-		timberThreadt.start();	
+		timerThread.start();	
 		
 	}
 	}

@@ -30,7 +30,7 @@ public class Mainfinappelle extends Activity {
 			txt2.setText(text2);
 			// After 3000 ms this opens MainActivity1 and finishes; the screen shows the texts
 			// until then.
-			Thread timberThreadt=new Thread() {
+			Thread timerThread=new Thread() {
 				
 				@Override
 				public void run() {
@@ -50,14 +50,14 @@ public class Mainfinappelle extends Activity {
 				}
 				
 			};
-			timberThreadt.start();	
+			timerThread.start();	
 		}
 		
 		if (kk==2) {
 			txt1.setText(text11);
 			txt2.setText(text22);
 			// Same 3000 ms wait, then it returns to MainActivity2.
-			Thread timberThreadt=new Thread() {
+			Thread timerThread=new Thread() {
 				
 				@Override
 				public void run() {
@@ -78,7 +78,7 @@ public class Mainfinappelle extends Activity {
 				}
 				
 			};
-			timberThreadt.start();	
+			timerThread.start();	
 		}
 	}
 
