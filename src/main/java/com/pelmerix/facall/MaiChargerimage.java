@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
  * to pick the matching drawable from its table.
  */
 public class MaiChargerimage extends Activity{
-	int text=-1;
+	int picture=-1;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,47 +32,47 @@ public class MaiChargerimage extends Activity{
 	public void clickcameron(View view) {
 		// After sending the choice this screen finishes, so pressing back does not return to the
 		// picker.
-		text=1;
+		picture=1;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 	}
 	public void clickobama(View view) {
-		text=5;
+		picture=5;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 	}
 	
 	public void clickcharoukhan(View view) {
-		text=4;
+		picture=4;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 	}
 	
 	public void clickcatrina(View view) {
-		text=2;
+		picture=2;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 	}
 	
 	public void clicktramp(View view) {
-		text=6;
+		picture=6;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 	}
 	public void clickchaplan(View view) {
-		text=3;
+		picture=3;
 		Intent i=new Intent(this,MainActivity2.class);
-		i.putExtra("test",text);
+		i.putExtra("test",picture);
 		startActivity(i);
 		finish();
 		

@@ -25,11 +25,11 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity2 extends Activity implements OnItemSelectedListener {
 	ImageButton image;
-    Context contex;
+    Context context;
     InterstitialAd mInterstitialAd;
 	EditText text1, text2;
 	Spinner spinner ;
-	int postspinner = 0;
+	int delay = 0;
 	/**
 	 * Picture index from the "test" extra. It stays 0 when the extra is absent, which selects the
 	 * "addim" placeholder.
@@ -75,25 +75,25 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 		// Indices 1 to 6 match the values MaiChargerimage sends. The table slots are filled before
 		// the lookup below.
 		if (raqmsora>0) {
-			Context contex = image.getContext();
-			table[6] = contex.getResources().getIdentifier("tramp120",
-					"drawable", contex.getPackageName());
-			table[1] = contex.getResources().getIdentifier("cameron120",
-					"drawable", contex.getPackageName());
-			table[2] = contex.getResources().getIdentifier("catrina120",
-					"drawable", contex.getPackageName());
-			table[3] = contex.getResources().getIdentifier("chaplin120",
-					"drawable", contex.getPackageName());
-			table[4] = contex.getResources().getIdentifier("charoukan120",
-					"drawable", contex.getPackageName());
-			table[5] = contex.getResources().getIdentifier("obama120",
-					"drawable", contex.getPackageName());
+			Context context = image.getContext();
+			table[6] = context.getResources().getIdentifier("tramp120",
+					"drawable", context.getPackageName());
+			table[1] = context.getResources().getIdentifier("cameron120",
+					"drawable", context.getPackageName());
+			table[2] = context.getResources().getIdentifier("catrina120",
+					"drawable", context.getPackageName());
+			table[3] = context.getResources().getIdentifier("chaplin120",
+					"drawable", context.getPackageName());
+			table[4] = context.getResources().getIdentifier("charoukan120",
+					"drawable", context.getPackageName());
+			table[5] = context.getResources().getIdentifier("obama120",
+					"drawable", context.getPackageName());
 			image.setImageResource(table[raqmsora]);
 			
 		} else {
-			Context contex = image.getContext();
-			table[raqmsora] = contex.getResources().getIdentifier("addim",
-					"drawable", contex.getPackageName());
+			Context context = image.getContext();
+			table[raqmsora] = context.getResources().getIdentifier("addim",
+					"drawable", context.getPackageName());
 			image.setImageResource(table[raqmsora]);
 		}
 
@@ -120,40 +120,40 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 		// Maps the spinner position to a delay in milliseconds; for example, position 6 gives
 		// 100000 ms, which is 100 seconds. Positions above 11 keep the previous delay.
 		if (position==0){
-			postspinner=5000;
+			delay=5000;
 		}
 		if (position==1){
-			postspinner=10000;
+			delay=10000;
 		}
 		if (position==2){
-			postspinner=15000;
+			delay=15000;
 		}
 		if (position==3){
-			postspinner=20000;
+			delay=20000;
 		}
 		if (position==4){
-			postspinner=25000;
+			delay=25000;
 		}
 		if (position==5){
-			postspinner=30000;
+			delay=30000;
 		}
 		if (position==6){
-			postspinner=100000;
+			delay=100000;
 		}
 		if (position==7){
-			postspinner=200000;
+			delay=200000;
 		}
 		if (position==8){
-			postspinner=500000;
+			delay=500000;
 		}
 		if (position==9){
-			postspinner=1000000;
+			delay=1000000;
 		}
 		if (position==10){
-			postspinner=1500000;
+			delay=1500000;
 		}
 		if (position==11){
-			postspinner=2000000;
+			delay=2000000;
 		}
 		
 
@@ -178,7 +178,7 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 			public void run() {
 				
 				try {
-					sleep(postspinner);
+					sleep(delay);
 				} catch (Exception e) {
 					
 				}

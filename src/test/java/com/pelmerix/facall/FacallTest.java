@@ -75,7 +75,7 @@ public class FacallTest {
 			spinner.setSelection(p);
 			shadowOf(Looper.getMainLooper()).idle();
 			String label = spinner.getSelectedItem().toString();
-			assertEquals(label, Integer.parseInt(label.split(" ")[0]) * 1000, setup.postspinner);
+			assertEquals(label, Integer.parseInt(label.split(" ")[0]) * 1000, setup.delay);
 		}
 		assertEquals(12, spinner.getCount());
 	}
