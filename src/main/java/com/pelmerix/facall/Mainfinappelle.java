@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class Mainfinappelle extends Activity {
 	TextView txt1,txt2;
 	String text1,text2,text11,text22;
-	int k=0,kk=0;
+	int type=0,type1=0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -23,9 +23,9 @@ public class Mainfinappelle extends Activity {
 		text22= getIntent().getStringExtra("testee2");
 		// "type" is 1 when coming from Maincall and "type1" is 2 when coming from Mainrepondecall.
 		// Without either extra both stay 0 and no branch runs.
-		k=getIntent().getIntExtra("type",k);
-		kk=getIntent().getIntExtra("type1",kk);
-		if (k==1) {
+		type=getIntent().getIntExtra("type",type);
+		type1=getIntent().getIntExtra("type1",type1);
+		if (type==1) {
 			txt1.setText(text1);
 			txt2.setText(text2);
 			// After 3000 ms this opens MainActivity1 and finishes; the screen shows the texts
@@ -53,7 +53,7 @@ public class Mainfinappelle extends Activity {
 			timerThread.start();	
 		}
 		
-		if (kk==2) {
+		if (type1==2) {
 			txt1.setText(text11);
 			txt2.setText(text22);
 			// Same 3000 ms wait, then it returns to MainActivity2.

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 public class Mainrepondecall extends Activity {
-	public int count = 0, a = 0;
+	public int count = 0, minutes = 0;
 	String text1, text2;
 	TextView label, txt1, txt2;
 	CountDownTimer timer;
@@ -27,22 +27,22 @@ public class Mainrepondecall extends Activity {
 		txt1.setText(text1);
 		txt2.setText(text2);
 		// Ticks once per second for up to 600000 ms, which is ten minutes. The label reads "0" +
-		// minutes + ":" + seconds; for example, a=1 and count=7 give "01:07".
+		// minutes + ":" + seconds; for example, minutes=1 and count=7 give "01:07".
 		timer = new CountDownTimer(600000, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				if (count >= 10 && count < 60) {
-					label.setText(String.valueOf("0" + a + ":" + count));
+					label.setText(String.valueOf("0" + minutes + ":" + count));
 					count++;
 					// After 59 seconds they roll over to 0 and the minute counter goes up, so the
 					// next tick shows the new minute.
 					if (count == 60) {
 						count = 0;
-						a++;
+						minutes++;
 					}
 				} else {
 					// Seconds below 10 get a leading zero.
-					label.setText(String.valueOf("0" + a + ":0" + count));
+					label.setText(String.valueOf("0" + minutes + ":0" + count));
 					count++;
 				}
 			}
