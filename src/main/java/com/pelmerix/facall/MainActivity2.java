@@ -43,7 +43,7 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main_activity2);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -62,10 +62,10 @@ public class MainActivity2 extends Activity implements OnItemSelectedListener {
         });
         // Load ads into Interstitial Ads
         requestNewInterstitial();
-		image=(ImageButton) findViewById(R.id.imageButton1);
-		text1 = (EditText) findViewById(R.id.editText1);
-		text2 = (EditText) findViewById(R.id.editText2);
-		spinner = (Spinner) findViewById(R.id.spinner1);
+		image=findViewById(R.id.imageButton1);
+		text1 = findViewById(R.id.editText1);
+		text2 = findViewById(R.id.editText2);
+		spinner = findViewById(R.id.spinner1);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter
 				.createFromResource(this, R.array.minute,
 						android.R.layout.simple_spinner_item);

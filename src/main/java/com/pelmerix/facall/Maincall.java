@@ -19,8 +19,8 @@ public class Maincall extends Activity {
 		setContentView(R.layout.maincall);
 		player =MediaPlayer.create(Maincall.this, R.drawable.sonne);
 		player.start();
-		txt1=(TextView) findViewById(R.id.textView1);
-		txt2=(TextView) findViewById(R.id.textView2);
+		txt1=findViewById(R.id.textView1);
+		txt2=findViewById(R.id.textView2);
 		// The keys "test1" and "test2" match the ones MainActivity2 sends.
 		text1= getIntent().getStringExtra("test1");
 		text2= getIntent().getStringExtra("test2");

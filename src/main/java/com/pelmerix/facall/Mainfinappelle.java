@@ -15,8 +15,8 @@ public class Mainfinappelle extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mainfinappelle);
-		txt1=(TextView) findViewById(R.id.textView1);
-		txt2=(TextView) findViewById(R.id.textView2);
+		txt1=findViewById(R.id.textView1);
+		txt2=findViewById(R.id.textView2);
 		text1= getIntent().getStringExtra("ttestt1");
 		text2= getIntent().getStringExtra("ttestt2");
 		text11= getIntent().getStringExtra("testee1");

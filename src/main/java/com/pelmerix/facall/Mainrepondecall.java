@@ -19,9 +19,9 @@ public class Mainrepondecall extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mainrepondecall);
-		label = (TextView) findViewById(R.id.textView3);
-		txt1 = (TextView) findViewById(R.id.textView1);
-		txt2 = (TextView) findViewById(R.id.textView2);
+		label = findViewById(R.id.textView3);
+		txt1 = findViewById(R.id.textView1);
+		txt2 = findViewById(R.id.textView2);
 		text1 = getIntent().getStringExtra("testt1");
 		text2 = getIntent().getStringExtra("testt2");
 		txt1.setText(text1);
