@@ -43,11 +43,10 @@ public class Maincall extends Activity {
 	public void stop(View view) {
 		player.stop();
 		Intent i=new Intent(Maincall.this,Mainfinappelle.class);
-		int t=1;
 		i.putExtra("ttestt1", text1);
 		i.putExtra("ttestt2", text2);
 		// Type 1 makes Mainfinappelle show these texts and then open MainActivity1.
-		i.putExtra("type", t);
+		i.putExtra("type", 1);
 		startActivity(i);
 		finish();
 	}

@@ -32,7 +32,7 @@ public class Mainrepondecall extends Activity {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				if (count >= 10 && count < 60) {
-					label.setText(String.valueOf("0" + minutes + ":" + count));
+					label.setText("0" + minutes + ":" + count);
 					count++;
 					// After 59 seconds they roll over to 0 and the minute counter goes up, so the
 					// next tick shows the new minute.
@@ -42,7 +42,7 @@ public class Mainrepondecall extends Activity {
 					}
 				} else {
 					// Seconds below 10 get a leading zero.
-					label.setText(String.valueOf("0" + minutes + ":0" + count));
+					label.setText("0" + minutes + ":0" + count);
 					count++;
 				}
 			}
@@ -55,10 +55,9 @@ public class Mainrepondecall extends Activity {
 
 	public void finapp(View view) {
 		Intent i=new Intent(Mainrepondecall.this,Mainfinappelle.class);
-		int t=2;
 		i.putExtra("testee1", text1);
 		i.putExtra("testee2", text2);
-		i.putExtra("type1", t);		
+		i.putExtra("type1", 2);		
 		startActivity(i);
 		finish();
 
